@@ -1,0 +1,87 @@
+package com.alrodex.jungleadventure;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.d;
+import unnamed.p;
+import unnamed.s;
+
+/**
+ * Keeps the live instance behind a weak reference, so static callers can test it without holding a
+ * destroyed activity in memory.
+ */
+public class JungleAdvActivity extends Activity {
+    public static WeakReference<Activity> _instance;
+
+    public p operation;
+
+    public static boolean using() {
+        return _instance != null && _instance.get() != null;
+    }
+
+    /**
+     * Any exception from the lookup gives null, and onCreate then takes the d.a path instead of
+     * starting an operation.
+     */
+    private p resolve() {
+        try {
+            return s.a().a(this);
+        }
+        catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        JungleAdvActivity._instance = new WeakReference<>(this);
+
+        this.operation = this.resolve();
+
+        if (this.operation == null) d.a(this); else this.operation.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // _instance is nulled in finally even if clear throws, so using() is false after destroy.
+        try {
+            if (_instance != null) _instance.clear();
+        }
+        catch (Exception e) {
+        }
+        finally {
+            _instance = null;
+        }
+
+        try {
+            if (this.operation != null) this.operation.b();
+        }
+        catch (Exception e) {
+        }
+        finally {
+            this.operation = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // The pause and resume hooks are forwarded only when resolve succeeded in onCreate.
+        if (this.operation != null) this.operation.c();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (this.operation != null) this.operation.d();
+    }
+}

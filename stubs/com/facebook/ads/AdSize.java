@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Meta Audience Network's banner sizes.
+ */
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

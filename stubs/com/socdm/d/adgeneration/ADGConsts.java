@@ -1,0 +1,9 @@
+package com.socdm.d.adgeneration;
+
+/**
+ * Stand-in for ADG's constants.
+ */
+public class ADGConsts {
+    public enum ADGErrorCode {
+    }
+}

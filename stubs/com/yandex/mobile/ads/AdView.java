@@ -1,0 +1,40 @@
+package com.yandex.mobile.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for Yandex Mobile Ads' banner, whose servers can't be reached here: a plain view that
+ * loads at once, filled while fill is on.
+ */
+public class AdView extends View {
+    /**
+     * Whether the network fills. Only a test's own call turns it off.
+     */
+    public static boolean fill = true;
+
+    private String blockId;
+    private AdSize size;
+    private AdEventListener listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setBlockId(String blockId) {
+        this.blockId = blockId;
+    }
+
+    public void setAdSize(AdSize size) {
+        this.size = size;
+    }
+
+    public void setAdEventListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        // Error code 3: no fill.
+        if (AdView.fill) this.listener.onAdLoaded(); else this.listener.onAdFailedToLoad(new AdRequestError(3));
+    }
+}

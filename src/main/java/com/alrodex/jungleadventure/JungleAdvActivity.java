@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.d;
-import unnamed.p;
-import unnamed.s;
+import unnamed.Activities;
+import unnamed.Operation;
+import unnamed.Operations;
 
 /**
  * Keeps the live instance behind a weak reference, so static callers can test it without holding a
@@ -16,19 +16,19 @@ import unnamed.s;
 public class JungleAdvActivity extends Activity {
     public static WeakReference<Activity> _instance;
 
-    public p operation;
+    public Operation operation;
 
     public static boolean using() {
         return _instance != null && _instance.get() != null;
     }
 
     /**
-     * Any exception from the lookup gives null, and onCreate then takes the d.a path instead of
+     * Any exception from the lookup gives null, and onCreate then finishes the activity instead of
      * starting an operation.
      */
-    private p resolve() {
+    private Operation resolve() {
         try {
-            return s.a().a(this);
+            return Operations.instance().create(this);
         }
         catch (Exception e) {
             return null;
@@ -43,7 +43,7 @@ public class JungleAdvActivity extends Activity {
 
         this.operation = this.resolve();
 
-        if (this.operation == null) d.a(this); else this.operation.a();
+        if (this.operation == null) Activities.finish(this); else this.operation.create();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class JungleAdvActivity extends Activity {
         }
 
         try {
-            if (this.operation != null) this.operation.b();
+            if (this.operation != null) this.operation.destroy();
         }
         catch (Exception e) {
         }
@@ -75,13 +75,13 @@ public class JungleAdvActivity extends Activity {
         super.onPause();
 
         // The pause and resume hooks are forwarded only when resolve succeeded in onCreate.
-        if (this.operation != null) this.operation.c();
+        if (this.operation != null) this.operation.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        if (this.operation != null) this.operation.d();
+        if (this.operation != null) this.operation.resume();
     }
 }

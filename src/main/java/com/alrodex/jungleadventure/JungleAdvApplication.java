@@ -2,7 +2,6 @@ package com.alrodex.jungleadventure;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -11,7 +10,7 @@ import androidx.multidex.MultiDexApplication;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.d;
+import unnamed.Activities;
 
 /**
  * Static, process-wide view of the app: the instance, the number of live activities, the launcher
@@ -74,9 +73,8 @@ public class JungleAdvApplication extends MultiDexApplication {
             public void onActivityCreated(@NonNull Activity activity, Bundle bundle) {
                 JungleAdvApplication.mCount++;
 
-                // Only the activity whose class name equals the name d.a returns is kept as the
-                // launcher.
-                if (d.a((Context) activity).equals(activity.getClass().getName())) {
+                // Only the activity that the launch intent names is kept as the launcher.
+                if (Activities.launcher(activity).equals(activity.getClass().getName())) {
                     JungleAdvApplication.mLauncherActivity = new WeakReference<>(activity);
                 }
             }
@@ -86,7 +84,7 @@ public class JungleAdvApplication extends MultiDexApplication {
                 JungleAdvApplication.mCount--;
 
                 // Destroying any other activity leaves the launcher reference alone.
-                if (d.a((Context) activity).equals(activity.getClass().getName())) {
+                if (Activities.launcher(activity).equals(activity.getClass().getName())) {
                     try {
                         if (JungleAdvApplication.mLauncherActivity != null) {
                             JungleAdvApplication.mLauncherActivity.clear();

@@ -8,30 +8,30 @@ import com.alrodex.jungleadventure.adapters.Interstitials;
 import com.alrodex.jungleadventure.adapters.Rewards;
 
 /**
- * The operation of one activity: a on create, b on destroy, c on pause, d on resume.
+ * The operation of one activity: created, destroyed, paused and resumed with it.
  */
-public class p {
+public class Operation {
     private final Activity activity;
 
-    public p(Activity activity) {
+    public Operation(Activity activity) {
         this.activity = activity;
     }
 
-    public void a() {
+    public void create() {
         Banner.instance().load(this.activity);
         Interstitials.instance().load(this.activity);
         Rewards.instance().load(this.activity);
     }
 
-    public void b() {
+    public void destroy() {
         JungleAdvSession.destroy();
     }
 
-    public void c() {
+    public void pause() {
         JungleAdvSession.pause();
     }
 
-    public void d() {
+    public void resume() {
         // Back after 5 minutes or more away: an interstitial before play goes on.
         if (JungleAdvSession.staging() && JungleAdvSession.time()) Interstitials.instance().show(this.activity);
 

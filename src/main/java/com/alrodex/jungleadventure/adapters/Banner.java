@@ -101,14 +101,12 @@ public class Banner {
         container.addView(this.text);
         container.addView(this.view);
 
-        final Banner banner = this;
-
         // The container is attached before the chain starts, so a network that loads at once
         // already has a visible parent.
         this._handler.post(() -> {
             activity.addContentView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
-            banner.facebook_banner(activity);
+            Banner.this.facebook_banner(activity);
         });
     }
 
@@ -116,13 +114,11 @@ public class Banner {
      * Empties the slot and hides the label. The container stays attached to the activity.
      */
     public void hide(Activity ignored) {
-        final Banner banner = this;
-
         // Runs on the main thread, after any pending load task.
         this._handler.post(() -> {
-            banner.view.removeAllViews();
+            Banner.this.view.removeAllViews();
 
-            if (banner.text.getVisibility() != TextView.INVISIBLE) banner.text.setVisibility(TextView.INVISIBLE);
+            if (Banner.this.text.getVisibility() != TextView.INVISIBLE) Banner.this.text.setVisibility(TextView.INVISIBLE);
         });
     }
 
@@ -194,8 +190,8 @@ public class Banner {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Banner.this.log("failed", "google_banner_failed_code_" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Banner.this.log("failed", "google_banner_failed_code_" + errorCode);
 
                 // After google fails, the chain moves on to dfp.
                 Banner.this.dfp_banner(activity);
@@ -231,8 +227,8 @@ public class Banner {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Banner.this.log("failed", "dfp_banner_failed_code_" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Banner.this.log("failed", "dfp_banner_failed_code_" + errorCode);
 
                 // After dfp fails, the chain moves on to ironsrc.
                 Banner.this.ironsrc_banner(activity);

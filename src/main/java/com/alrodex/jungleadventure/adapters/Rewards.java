@@ -58,8 +58,7 @@ public class Rewards {
                 Rewards.this._reload = null;
             }
 
-            // When the load finishes, a ready ad is announced. Otherwise the load is retried after
-            // 30 * 1000 = 30000 ms.
+            // When the load finishes, a ready ad is announced. Otherwise the load is retried after 30 s.
             Rewards.this._strategy.load(activity, () -> {
                 if (Rewards.this._strategy.ready(activity)) {
                     Rewards.this.rewarded_ready(activity);

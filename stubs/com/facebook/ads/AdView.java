@@ -13,15 +13,10 @@ public class AdView extends View implements Ad {
      */
     public static boolean fill = true;
 
-    private final String placementId;
-    private final AdSize size;
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
-
-        this.placementId = placementId;
-        this.size = size;
     }
 
     public void setAdListener(AdListener listener) {

@@ -14,14 +14,11 @@ public class IronSource {
      */
     public static boolean fill = true;
 
-    private static String appKey;
-
     public enum AD_UNIT {
         BANNER
     }
 
     public static void init(Activity activity, String appKey, AD_UNIT... units) {
-        IronSource.appKey = appKey;
     }
 
     public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for ADG's banner, whose servers can't be reached here: a plain view that keeps its
+ * Stand-in for ADG's banner, whose servers can't be reached here: a plain view that ignores its
  * settings; nothing here asks it for an ad.
  */
 public class ADG extends View {
@@ -12,23 +12,16 @@ public class ADG extends View {
         SP
     }
 
-    private String locationId;
-    private AdFrameSize size;
-    private ADGListener listener;
-
     public ADG(Context context) {
         super(context);
     }
 
     public void setLocationId(String locationId) {
-        this.locationId = locationId;
     }
 
     public void setAdFrameSize(AdFrameSize size) {
-        this.size = size;
     }
 
     public void setAdListener(ADGListener listener) {
-        this.listener = listener;
     }
 }

@@ -13,8 +13,6 @@ public class AdView extends View {
      */
     public static boolean fill = true;
 
-    private String blockId;
-    private AdSize size;
     private AdEventListener listener;
 
     public AdView(Context context) {
@@ -22,11 +20,9 @@ public class AdView extends View {
     }
 
     public void setBlockId(String blockId) {
-        this.blockId = blockId;
     }
 
     public void setAdSize(AdSize size) {
-        this.size = size;
     }
 
     public void setAdEventListener(AdEventListener listener) {

@@ -13,8 +13,6 @@ public class AdView extends View {
      */
     public static boolean fill = true;
 
-    private AdSize size;
-    private String adUnitId;
     private AdListener listener;
 
     public AdView(Context context) {
@@ -22,11 +20,9 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize size) {
-        this.size = size;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -4,17 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for StartApp's banner: a plain view that keeps its listener; nothing here asks it for
- * an ad.
+ * Stand-in for StartApp's banner: a plain view that ignores its listener; nothing here asks it
+ * for an ad.
  */
 public class Banner extends View {
-    private BannerListener listener;
-
     public Banner(Context context) {
         super(context);
     }
 
     public void setBannerListener(BannerListener listener) {
-        this.listener = listener;
     }
 }
